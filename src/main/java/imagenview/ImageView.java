@@ -21,7 +21,7 @@ private String urlImagen;
 private double scale;
 private URL url;
 private Image imagenP;
-private ImageIcon image;
+private ImageIcon image = new ImageIcon();
 private static final String IMAGEN_DEFECTO = "https://increasify.com.au/wp-content/uploads/2016/08/default-image.png";
 
 //por defecto
@@ -47,6 +47,7 @@ private static final String IMAGEN_DEFECTO = "https://increasify.com.au/wp-conte
     try {
             url = new URL(urlImagen);
             imagenP= ImageIO.read(url); 
+            if (imagenP == null) throw new IIOException("formato de imagen no reconocido");
             //conversor de imageio a imageicon para trabajar otras funciones
             this.image=new ImageIcon(imagenP);
             setIcon(image);
@@ -66,6 +67,7 @@ private static final String IMAGEN_DEFECTO = "https://increasify.com.au/wp-conte
         try {
             url = new URL(this.urlImagen);
             imagenP= ImageIO.read(url); 
+            if (imagenP == null) throw new IIOException("formato de imagen no reconocido");
             this.image=new ImageIcon(imagenP);
             BufferedImage buffer= escalarImagen(image,scale);
             setIcon(new ImageIcon(buffer)); 
@@ -113,7 +115,9 @@ private static final String IMAGEN_DEFECTO = "https://increasify.com.au/wp-conte
         this.scale = scale;
         // Rescales from image, which keeps the unscaled original, so repeated calls do not
         // compound.
-        setIcon(new ImageIcon(escalarImagen(image, this.scale)));
+        // Without a loaded image there is nothing to redraw.
+        if (image.getIconWidth() > 0)
+            setIcon(new ImageIcon(escalarImagen(image, this.scale)));
     }
 
     //cambia la url y vuelve a cargar la imagen

@@ -72,17 +72,23 @@ public class ImageViewTest {
         //url mal formada: solo se registra
         assertNull(new ImageView("foto.png").getIcon());
         assertNull(new ImageView("foto.png", 2.0).getIcon());
-        //archivo que falta: el dialogo, que sin pantalla lanza HeadlessException
-        String falta = new File(carpeta.getRoot(), "falta.png").toURI().toString();
-        try {
-            new ImageView(falta);
-            fail();
-        } catch (HeadlessException e) {
-        }
-        try {
-            new ImageView(falta, 2.0);
-            fail();
-        } catch (HeadlessException e) {
+        //sin imagen cargada, setScale no tiene nada que redibujar
+        ImageView vacia = new ImageView("foto.png");
+        vacia.setScale(2.0);
+        assertNull(vacia.getIcon());
+        //archivo que falta o que no es una imagen: el dialogo, que sin pantalla lanza HeadlessException
+        File texto = carpeta.newFile("pagina.html");
+        for (String url : new String[] {new File(carpeta.getRoot(), "falta.png").toURI().toString(), texto.toURI().toString()}) {
+            try {
+                new ImageView(url);
+                fail();
+            } catch (HeadlessException e) {
+            }
+            try {
+                new ImageView(url, 2.0);
+                fail();
+            } catch (HeadlessException e) {
+            }
         }
     }
 }
